@@ -73,7 +73,7 @@ public final class ExclusionNano extends AdvancedRobot
 	 */
 	public void onBulletHit(BulletHitEvent bulletHitEvent)
 	{
-		lastEnergy = getEnergy();
+		lastEnergy = bulletHitEvent.getEnergy();
 	}
 
  	/**
