@@ -52,11 +52,11 @@ public final class ExclusionNano extends AdvancedRobot
 		// rad, which closes in for either direction sign, and at 150 px it is 2.07 rad, which
 		// backs off.
 		double angle = 1.57 + (-direction * ((distance/300) - 1));
-		double a = e.getBearingRadians();
-		setTurnRightRadians(Utils.normalRelativeAngle(a + angle));
-		a += getHeadingRadians();
+		double bearing = e.getBearingRadians();
+		setTurnRightRadians(Utils.normalRelativeAngle(bearing + angle));
+		bearing += getHeadingRadians();
 		// aim ahead using the enemy's average speed over time
-		setTurnGunRightRadians(Utils.normalRelativeAngle(a - getGunHeadingRadians() + ((vel += Math.abs(e.getVelocity())) / e.getTime() * Math.signum(e.getVelocity()) * Math.sin(e.getHeadingRadians() - a)/Rules.getBulletSpeed(power))));
+		setTurnGunRightRadians(Utils.normalRelativeAngle(bearing - getGunHeadingRadians() + ((vel += Math.abs(e.getVelocity())) / e.getTime() * Math.signum(e.getVelocity()) * Math.sin(e.getHeadingRadians() - bearing)/Rules.getBulletSpeed(power))));
 	}
 
 	/**
